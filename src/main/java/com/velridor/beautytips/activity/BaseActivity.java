@@ -1,0 +1,93 @@
+package com.velridor.beautytips.activity;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velridor.beautytips.R;
+
+import com.app.core.util.AppPreferences;
+import e.c.b.b.a.e_2;
+import e.c.b.b.a.f_2;
+import e.c.b.b.a.h_2;
+
+/**
+ * Base for screens with a banner in R.id.ad_view_container. prefs is reassigned on every onCreate.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    public h_2 adView;
+    public static AppPreferences prefs;
+    /**
+     * Static and shared by all screens, so it holds the container of whichever screen last called
+     * setupAdBanner.
+     */
+    public static FrameLayout adContainer;
+    public static String adUnitId = "";
+
+    public static String setAdUnitId2(String adUnitId) {
+        BaseActivity.adUnitId = adUnitId;
+        return adUnitId;
+    }
+
+    /**
+     * Converts the container width from pixels to dp. For example, 1080 px at density 2.625 gives
+     * 411 dp, because the cast truncates.
+     */
+    public final f_2 createAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+
+        // If the ad hasn't been laid out, default to the full screen width.
+        if (adWidthPixels == 0) adWidthPixels = outMetrics.widthPixels;
+
+        int adWidth = (int) (adWidthPixels / density);
+        return f_2.a(this, adWidth);
+    }
+
+    /**
+     * adContainer must already be set. Earlier children are removed so only one ad view sits in
+     * the container.
+     */
+    public void loadAd() {
+        e_2 adRequest;
+        adView = new h_2(this);
+        adView.setAdUnitId(adUnitId);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+
+        f_2 adSize = createAdSize();
+        adView.setAdSize(adSize);
+        adRequest = new e_2.a().d();
+        adView.b(adRequest);
+    }
+
+    public void setupAdBanner(final int s) {
+        adContainer = findViewById(R.id.ad_view_container);
+
+        // Posting runs after layout, so createAdSize sees the real container width rather than 0.
+        adContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                setAdUnitId2(getResources().getString(R.string.admob_banner));
+                loadAd();
+            }
+        });
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = AppPreferences.getInstance(this);
+    }
+}

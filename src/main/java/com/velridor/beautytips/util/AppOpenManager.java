@@ -1,0 +1,196 @@
+package com.velridor.beautytips.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import e.c.b.b.a.e_2;
+import e.c.b.b.a.l_2;
+import e.c.b.b.a.n;
+import e.c.b.b.a.w.a;
+
+/**
+ * Shows a cached full-screen ad each time the whole process returns to the foreground. It tracks
+ * the visible activity through activity callbacks.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    public a appOpenAd = null;
+    public a.a_2 loadCallback;
+
+    public final Application application;
+    public Activity currentActivity;
+
+    /**
+     * Static, so every instance shares one showing flag.
+     */
+    public static boolean isShowingAd = false;
+
+    /**
+     * Constructor.
+     */
+    public AppOpenManager(Application myApplication) {
+        this.application = myApplication;
+
+        // Each instance registers its own callbacks, so a second instance would react to every
+        // start too.
+        this.application.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    /**
+     * LifecycleObserver method that shows the app open ad when the app moves to foreground.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager","onStart");
+    }
+
+    /** Request an ad. */
+    public void loadAd() {
+        // Do not load ad if there is an unused ad.
+        if (isAdAvailable()) {
+            return;
+        }
+
+        // A new callback replaces the previous one on every load request.
+        loadCallback =
+                new a.a_2() {
+                    /**
+                     * Called when an app open ad has failed to load.
+                     *
+                     * @param loadAdError the error.
+                     */
+                    @Override
+                    public void b(n loadAdError) {
+                        Log.d("AppOpenManager","error in loading");
+                    }
+
+                    /**
+                     * Called when an app open ad has loaded.
+                     *
+                     * @param ad the loaded app open ad.
+                     */
+                    @Override
+                    public void c(a ad) {
+                        // Only success stores an ad. After a failure appOpenAd stays null, and the
+                        // next foreground start asks again.
+                        appOpenAd = ad;
+                    }
+                };
+        a.a(
+                application,
+                "ca-app-pub-0000000000000000/0000000000",
+                createAdRequest(),
+                1,
+                loadCallback);
+    }
+
+    /**
+     * Creates and returns ad request.
+     */
+    public final e_2 createAdRequest() {
+        return new e_2.a().d();
+    }
+
+    /**
+     * Check if ad exists and can be shown.
+     */
+    public boolean isAdAvailable() {
+        return appOpenAd != null;
+    }
+
+    /**
+     * Shows the ad if one isn't already showing.
+     */
+    public void showAdIfAvailable() {
+        // Only show ad if there is not already an app open ad currently showing
+        // and an ad is available.
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+
+            l_2 fullScreenContentCallback =
+                    new l_2() {
+                        @Override
+                        public void a() {
+                            // Set the reference to null so isAdAvailable() returns false.
+                            appOpenAd = null;
+                            isShowingAd = false;
+
+                            // Clearing the ad and then reloading keeps at most one cached ad ready
+                            // for the next start.
+                            loadAd();
+                        }
+
+                        @Override
+                        public void b(e.c.b.b.a.a adError) {
+                        }
+
+                        @Override
+                        public void c() {
+                            // Called when fullscreen content is shown.
+                            isShowingAd = true;
+                        }
+                    };
+
+            appOpenAd.b(
+                    currentActivity, fullScreenContentCallback);
+
+        } else {
+            // With nothing cached, a load is requested instead, so the first foreground start
+            // never shows an ad.
+            Log.d("AppOpenManager","Can not show ad.");
+            // if not available
+            loadAd();
+        }
+    }
+
+    /**
+     * ActivityLifecycleCallback methods.
+     */
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        // Start and resume both update the target, so the ad attaches to the visible activity.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        // After this, currentActivity stays null until another activity starts.
+        currentActivity = null;
+    }
+}

@@ -1,0 +1,20 @@
+package e.c.b.b.f.a;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.annotation.Nullable;
+
+public final class iu0 {
+
+    @Nullable
+    public static PackageInfo a(Context context, ApplicationInfo applicationInfo) {
+        try {
+            return e.c.b.b.c.p.c_2.a(context).d(applicationInfo.packageName, 0);
+        } catch (PackageManager.NameNotFoundException ignored) {
+            return null;
+        }
+    }
+}

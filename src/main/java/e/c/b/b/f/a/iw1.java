@@ -1,0 +1,4 @@
+package e.c.b.b.f.a;
+
+public final class iw1 {
+}
