@@ -2,9 +2,9 @@ package app.database;
 
 import android.content.Context;
 
-import e.d.a.a;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class DatabaseHelper extends a {
+public class DatabaseHelper extends SQLiteAssetHelper {
 
     public DatabaseHelper(Context context) {
         // File name and schema version 1 for the superclass. Raising the version is how a schema

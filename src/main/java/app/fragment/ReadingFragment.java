@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velridor.beautytips.R;
 
-import app.util.ImageOptions;
+import app.category.core.util.ImageOptions;
 
 /**
  * Shows one item: its heading, an HTML body in a WebView, and an optional image that takes the
@@ -79,12 +79,12 @@ public class ReadingFragment extends Fragment {
         if (image != null && !image.equals("")){
             li_image.setVisibility(View.VISIBLE);
             cat_title.setVisibility(View.GONE);
-            e.a.a.b_2.u(getActivity())
-                    .p(image)
-                    .f(e.a.a.o.o.j_2.a_4)
-                    .W(ImageOptions.defaultOptions())
-                    .g()
-                    .v0(img_cat);
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load(image)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .apply(ImageOptions.create())
+                    .centerCrop()
+                    .into(img_cat);
         }else {
             li_image.setVisibility(View.GONE);
             cat_title.setVisibility(View.VISIBLE);

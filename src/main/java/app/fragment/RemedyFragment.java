@@ -21,8 +21,8 @@ import com.velridor.beautytips.pojo.SubCat;
 
 import app.category.listener.SubCatClickListener;
 import app.category.adapter.SubCatAdapter;
-import app.util.AppPreferences;
-import e.c.d.e_2;
+import com.app.core.util.AppPreferences;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
     public static RemedyFragment newInstance(MainCat category, String pageNumber) {
         RemedyFragment fragment = new RemedyFragment();
         Bundle args = new Bundle();
-        e_2 mJsnParser = new e_2();
-        // The category is stored as the String from r and read back with i in onCreateView. Later
+        Gson mJsnParser = new Gson();
+        // The category is stored as the String from toJson and read back with fromJson in onCreateView. Later
         // changes to the passed object are not seen.
-        args.putString("data", mJsnParser.r(category));
+        args.putString("data", mJsnParser.toJson(category));
         args.putString("pageNumber", pageNumber);
         fragment.setArguments(args);
         return fragment;
@@ -62,9 +62,9 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remedy, container, false);
-        e_2 mJsonParser = new e_2();
+        Gson mJsonParser = new Gson();
         // A fresh category is read from the arguments each time the view is created.
-        category = mJsonParser.i(getArguments().getString("data"), MainCat.class);
+        category = mJsonParser.fromJson(getArguments().getString("data"), MainCat.class);
         recyclerView = (RecyclerView) view.findViewById(R.id.rvSubCategory);
         pageNumber = getArguments().getString("pageNumber");
         noDataView = (TextView) view.findViewById(R.id.tv_nodata);
@@ -135,9 +135,9 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
         intent.putExtra("type", "1");
         MainCat catlist = new MainCat();
         catlist.subcat = subcats;
-        e_2 mjsonParser = new e_2();
+        Gson mjsonParser = new Gson();
         // The list is encoded the same way as the category in newInstance.
-        intent.putExtra("list", mjsonParser.r(catlist));
+        intent.putExtra("list", mjsonParser.toJson(catlist));
         startActivity(intent);
 
     }

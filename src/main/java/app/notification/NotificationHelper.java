@@ -52,8 +52,8 @@ public class NotificationHelper {
         this.context = context;
     }
 
-    // Note: returns false when this app is in the foreground, true otherwise.
-    public static boolean isAppInForeground(Context context) {
+    // Returns false when this app is in the foreground, true otherwise.
+    public static boolean isAppInBackground(Context context) {
         // Get the Activity Manager
         boolean isInForeground = true;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

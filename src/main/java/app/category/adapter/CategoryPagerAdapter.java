@@ -10,7 +10,7 @@ import com.velridor.beautytips.pojo.SubCat;
 import com.velridor.beautytips.pojo.SubCategory;
 
 import app.fragment.ReadingFragment;
-import app.category.core.util.AppPreferences;
+import com.app.core.util.AppPreferences;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.velridor.beautytips.R;
 import com.velridor.beautytips.pojo.SubCat;
 
 import app.category.listener.SubCatClickListener;
-import app.category.core.util.AppPreferences;
+import com.app.core.util.AppPreferences;
 import app.category.core.util.ImageOptions;
 
 import java.util.List;
@@ -76,11 +76,11 @@ public AppPreferences preferences;
         holder.card.setAnimation(animation);
 
         // load the sub category image into the icon view
-        e.a.a.b_2.t(context)
-                .p(items.get(position).image)
-                .f(e.a.a.o.o.j_2.a_4)
-                .W(ImageOptions.create())
-                .g().v0(holder.icon);
+        com.bumptech.glide.Glide.with(context)
+                .load(items.get(position).image)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .apply(ImageOptions.create())
+                .centerCrop().into(holder.icon);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velridor.beautytips.R;
 
 import com.app.core.util.AppPreferences;
-import e.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import e.c.b.b.a.f_2;
 import e.c.b.b.a.h_2;
 
@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity {
      * the container.
      */
     public void loadAd() {
-        e_2 adRequest;
+        AdRequest adRequest;
         adView = new h_2(this);
         adView.setAdUnitId(adUnitId);
         adContainer.removeAllViews();
@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
 
         f_2 adSize = createAdSize();
         adView.setAdSize(adSize);
-        adRequest = new e_2.a().d();
+        adRequest = new AdRequest.Builder().build();
         adView.b(adRequest);
     }
 

@@ -21,7 +21,7 @@ import app.category.listener.MainCatClickListener;
 import app.category.adapter.MainCatAdapter;
 import com.app.core.util.AppPreferences;
 import com.app.core.util.AssetReader;
-import e.c.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Each element is turned back into JSON text and converted to a MainCat.
-                MainCat model = new e_2().i(jsonArray.get(i).toString(), MainCat.class);
+                MainCat model = new Gson().fromJson(jsonArray.get(i).toString(), MainCat.class);
                 categories.add(model);
             }
 

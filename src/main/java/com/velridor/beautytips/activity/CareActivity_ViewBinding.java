@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velridor.beautytips.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvMainCategory to the R.id.rvMainCategory view in source.
@@ -21,7 +21,7 @@ public class CareActivity_ViewBinding implements Unbinder {
     public CareActivity_ViewBinding(CareActivity target, View source) {
         this.target = target;
 
-        target.rvMainCategory = a.c(source, R.id.rvMainCategory, "field 'rvMainCategory'", RecyclerView.class);
+        target.rvMainCategory = Utils.findRequiredViewAsType(source, R.id.rvMainCategory, "field 'rvMainCategory'", RecyclerView.class);
     }
 
     @Override

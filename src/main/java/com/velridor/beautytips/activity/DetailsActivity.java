@@ -20,13 +20,13 @@ import com.velridor.beautytips.pojo.MainCat;
 import com.velridor.beautytips.pojo.MainCategory;
 import com.velridor.beautytips.pojo.Weather;
 
-import e.c.b.b.a.AdListener;
-import e.c.b.b.a.AdRequest;
-import e.c.b.b.a.InterstitialAd;
-import e.c.d.Gson;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.gson.Gson;
 import app.category.adapter.CategoryPagerAdapter;
 import app.database.DatabaseManager;
-import app.beauty.tips.prefs.AppPreferences;
+import com.app.core.util.AppPreferences;
 
 /**
  * Shows one category's entries in a ViewPager, opening at the page given by "sub_id". Buttons

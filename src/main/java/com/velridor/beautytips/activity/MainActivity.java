@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velridor.beautytips.R;
-import app.category.listener.prefs.AppPreferences;
+import com.app.core.util.AppPreferences;
 
 import java.util.ArrayList;
 

@@ -14,10 +14,10 @@ import com.velridor.beautytips.R;
 import com.velridor.beautytips.pojo.MainCat;
 
 import app.category.adapter.MainCatPagerAdapter;
-import app.beauty.core.preferences.AppPreferences;
-import app.beauty.core.preferences.JsonAssetReader;
+import com.app.core.util.AppPreferences;
+import com.app.core.util.AssetReader;
 
-import e.c.d.e_2;
+import com.google.gson.Gson;
 
 import j.a.a.d_2;
 
@@ -49,12 +49,12 @@ public class SubCareActivity extends BaseActivity {
         try {
             ArrayList<MainCat> mainCats = new ArrayList<MainCat>();
 
-            JSONObject jsonObject = new JSONObject(JsonAssetReader.readAsset(SubCareActivity.this));
+            JSONObject jsonObject = new JSONObject(AssetReader.read(SubCareActivity.this));
             JSONArray jsonArray = jsonObject.getJSONArray(getIntent().getStringExtra("data"));
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 String jsonStr = jsonArray.get(i).toString();
-                MainCat mainCat = new e_2().i(jsonStr, MainCat.class);
+                MainCat mainCat = new Gson().fromJson(jsonStr, MainCat.class);
                 mainCats.add(mainCat);
             }
 

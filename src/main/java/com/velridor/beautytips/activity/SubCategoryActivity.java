@@ -19,7 +19,7 @@ import app.category.listener.SubCategoryClickListener;
 import app.category.adapter.SubCategoryAdapter;
 import app.database.DatabaseManager;
 
-import e.c.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryClic
         MainCategory mainCategory = new MainCategory();
         // Wrapping the list in a MainCategory makes it serialize as a single object.
         mainCategory.subCategories = subCategories;
-        String json = new e_2().r(mainCategory);
+        String json = new Gson().toJson(mainCategory);
         intent.putExtra("list", json);
         startActivity(intent);
     }

@@ -20,10 +20,10 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.category.listener.MainCatClickListener;
 import app.category.adapter.MainCatAdapter;
-import app.beauty.core.preferences.AppPreferences;
-import app.beauty.core.preferences.JsonAssetReader;
+import com.app.core.util.AppPreferences;
+import com.app.core.util.AssetReader;
 
-import e.c.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class WeatherActivity extends BaseActivity implements MainCatClickListene
         intent.putExtra("type", "2");
         Weather weather = new Weather();
         weather.mainCats = mainCatsNew;
-        String json = new e_2().r(weather);
+        String json = new Gson().toJson(weather);
         intent.putExtra("list", json);
         startActivity(intent);
     }
@@ -75,12 +75,12 @@ public class WeatherActivity extends BaseActivity implements MainCatClickListene
     public final void loadCategories() {
 
         try {
-            JSONObject jsonObject = new JSONObject(JsonAssetReader.readAsset(WeatherActivity.this));
+            JSONObject jsonObject = new JSONObject(AssetReader.read(WeatherActivity.this));
             JSONArray jsonArray = jsonObject.getJSONArray(getIntent().getStringExtra("data"));
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 String jsonStr = jsonArray.get(i).toString();
-                MainCat mainCat = new e_2().i(jsonStr, MainCat.class);
+                MainCat mainCat = new Gson().fromJson(jsonStr, MainCat.class);
                 mainCats.add(mainCat);
             }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velridor.beautytips.R;
 
-import d.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds rvMainCategory from the source view. unbind() may be called only once.
@@ -22,7 +22,7 @@ public class WeatherActivity_ViewBinding implements Unbinder {
     public WeatherActivity_ViewBinding(WeatherActivity target, View source) {
         this.target = target;
 
-        target.rvMainCategory = a.c(source, R.id.rvMainCategory, "field 'rvMainCategory'", RecyclerView.class);
+        target.rvMainCategory = Utils.findRequiredViewAsType(source, R.id.rvMainCategory, "field 'rvMainCategory'", RecyclerView.class);
     }
 
     @Override

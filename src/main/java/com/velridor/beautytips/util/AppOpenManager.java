@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import e.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 import e.c.b.b.a.l_2;
 import e.c.b.b.a.n;
 import e.c.b.b.a.w.a;
@@ -98,8 +98,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Creates and returns ad request.
      */
-    public final e_2 createAdRequest() {
-        return new e_2.a().d();
+    public final AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**

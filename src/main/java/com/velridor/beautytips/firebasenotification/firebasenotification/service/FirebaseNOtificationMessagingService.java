@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.velridor.beautytips.R;
 import com.velridor.beautytips.activity.SplashActivity;
-import com.velridor.beautytips.data.preferences.AppPreferences;
+import com.app.core.util.AppPreferences;
 import app.notification.NotificationHelper;
 
 import e.c.c.u.h0;

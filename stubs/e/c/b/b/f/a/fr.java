@@ -1,0 +1,12 @@
+// Plain compile-only stand-in for an internal type of the Google Mobile Ads SDK used by
+// src/main/java/e/c/b/b/f/a (no ad server or SDK here).
+package e.c.b.b.f.a;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+public class fr {
+    public static InputStream e(HttpURLConnection connection) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Plain compile-only stand-in for an internal type of the Google Mobile Ads SDK used by
+// src/main/java/e/c/b/b/f/a (no ad server or SDK here).
+package e.c.b.b.f.a;
+
+import android.os.IBinder;
+
+public interface fx2 {
+    IBinder C1(e.c.b.b.d.a wrappedContext, String str, cc creator, int i);
+}
