@@ -36,7 +36,7 @@ public class MainCategoryActivity extends BaseActivity implements MainCategoryCl
     public void onItemClick(int catId, String catName) {
         Intent intent = new Intent(this, SubCategoryActivity.class);
         intent.putExtra("cat_id", catId);
-        intent.putExtra("cat_name", catName);
+        intent.putExtra("name", catName);
         startActivity(intent);
     }
 
