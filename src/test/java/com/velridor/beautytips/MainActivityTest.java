@@ -31,6 +31,8 @@ public class MainActivityTest {
 
     private static final String[] CARE_KEYS = {"facecare", "eyecare", "lipscare", "haircare", "nailscare", "legscare", "teethcare", "handcare"};
     private static final int[] CARE_CARDS = {R.id.card_face, R.id.card_eyes, R.id.card_lips, R.id.card_hair, R.id.card_nails, R.id.card_legs, R.id.card_teeth, R.id.card_hands};
+    private static final int[] ENGLISH_NAMES = {R.string.eng_face_care, R.string.eng_eye_care, R.string.eng_lips_care, R.string.eng_hair_care,
+            R.string.eng_nails_care, R.string.eng_legs_care, R.string.eng_teeth_care, R.string.eng_hand_care};
     private static final int[] HINDI_NAMES = {R.string.face_care, R.string.eye_care, R.string.lips_care, R.string.hair_care, R.string.nails_care, R.string.legs_care, R.string.teeth_care, R.string.hand_care};
     private static final int[] PROMO_CARDS = {R.id.card_mackup1, R.id.card_fashion1, R.id.card_daily1, R.id.card_beauty1};
 
@@ -130,7 +132,7 @@ public class MainActivityTest {
             assertEquals(counter[tap], prefs.getInt("INTERTIAL_AD_MANAGE", 0));
             Intent intent = next(main);
             assertEquals(CARE_KEYS[tap], intent.getStringExtra("data"));
-            assertEquals(main.getString(englishName(tap)), intent.getStringExtra("name"));
+            assertEquals(main.getString(ENGLISH_NAMES[tap]), intent.getStringExtra("name"));
             assertNull(next(main));
             assertTrue(main.interstitialAd.isLoaded());
         }
@@ -149,10 +151,5 @@ public class MainActivityTest {
         Intent direct = next(main);
         assertEquals(SettingsActivity.class.getName(), direct.getComponent().getClassName());
         assertFalse(direct.getExtras().isEmpty());
-    }
-
-    private static int englishName(int card) {
-        return new int[]{R.string.eng_face_care, R.string.eng_eye_care, R.string.eng_lips_care, R.string.eng_hair_care,
-                R.string.eng_nails_care, R.string.eng_legs_care, R.string.eng_teeth_care, R.string.eng_hand_care}[card];
     }
 }
