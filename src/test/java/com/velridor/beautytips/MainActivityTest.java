@@ -75,10 +75,9 @@ public class MainActivityTest {
         AppPreferences.getInstance(main).putString("LANUGUAGE", "HINDI");
         main.onResume();
         assertEquals(main.getString(R.string.hand_care), ((TextView) main.findViewById(R.id.tv_hand)).getText().toString());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.card_mackup1).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.card_fashion1).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.card_daily1).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.card_beauty1).getVisibility());
+        for (int card : PROMO_CARDS) {
+            assertEquals(View.VISIBLE, main.findViewById(card).getVisibility());
+        }
     }
 
     @Test
@@ -99,7 +98,9 @@ public class MainActivityTest {
         int[] ids = {1, 4, 8, 5};
         int[] names = {R.string.mackup_steps, R.string.fashion_tips, R.string.daily_tips, R.string.beauty_tips};
         for (int i = 0; i < cards.length; i++) {
-            Intent intent = tap(main, main.findViewById(cards[i]));
+            View promo = main.findViewById(PROMO_CARDS[i]);
+            assertEquals(View.VISIBLE, promo.getVisibility());
+            Intent intent = tap(main, promo.findViewById(cards[i]));
             assertEquals(SubCategoryActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(ids[i], intent.getIntExtra("cat_id", 0));
             assertEquals(main.getString(names[i]), intent.getStringExtra("name"));

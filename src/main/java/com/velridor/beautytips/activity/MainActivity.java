@@ -969,10 +969,10 @@ public class MainActivity extends BaseActivity {
             teethText.setText(getResources().getString(R.string.eng_teeth_care));
             handText.setText(getResources().getString(R.string.eng_hand_care));
         } else if (preferences.getString("LANUGUAGE", "").equalsIgnoreCase("HINDI")) {
-            // In Hindi three promo cards show, while the daily one stays hidden as in English.
+            // In Hindi all four promo cards show.
             mackupPromoCard.setVisibility(View.VISIBLE);
             fashionPromoCard.setVisibility(View.VISIBLE);
-            dailyPromoCard.setVisibility(View.GONE);
+            dailyPromoCard.setVisibility(View.VISIBLE);
             beautyPromoCard.setVisibility(View.VISIBLE);
             eyesText.setText(getResources().getString(R.string.eye_care));
             lipsText.setText(getResources().getString(R.string.lips_care));
