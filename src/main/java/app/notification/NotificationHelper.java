@@ -26,6 +26,7 @@ import com.velridor.beautytips.R;
 import com.velridor.beautytips.activity.SplashActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Calendar;
@@ -215,10 +216,14 @@ public class NotificationHelper {
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            Bitmap myBitmap = BitmapFactory.decodeStream(connection.getInputStream());
-            Log.d("NNN", "OK Bmp Created...");
-            Log.d("NNN", myBitmap == null ? "myBitmap == null" : "myBitmap != null");
-            return myBitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                Log.d("NNN", "OK Bmp Created...");
+                Log.d("NNN", myBitmap == null ? "myBitmap == null" : "myBitmap != null");
+                return myBitmap;
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("NNN", "Err Gen Bitmap:" + e.getMessage());
@@ -246,8 +251,8 @@ public class NotificationHelper {
     }
 
     /**
-     * An empty message posts nothing. An image that loads gives a big-picture notification, and a
-     * failed load falls back to the standard one.
+     * An empty message posts nothing. An image that loads gives a big-picture notification, and an
+     * address that is no web URL or a failed load falls back to the standard one.
      */
     public void showMessageWithImage(String title, String message, Intent resultIntent, String imageUrl) {
 
@@ -273,7 +278,7 @@ public class NotificationHelper {
 
         Bitmap bitmap;
         if (!TextUtils.isEmpty(imageUrl)) {
-            // Strings of 4 characters or fewer are refused even if they match WEB_URL.
+            // Strings of 4 characters or fewer get the standard notification even if they match WEB_URL.
             if (imageUrl != null && imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
                 Log.d("NNN", "In IF Step 2");
                 bitmap = getBitmapFromUrl(imageUrl);
@@ -287,6 +292,7 @@ public class NotificationHelper {
             } else {
 
                 Log.d("NNN", "In ELSE Step 2");
+                showStandardNotification(builder, R.mipmap.ic_launcher, title, message, resultPendingIntent, soundUri);
             }
         } else {
             Log.d("NNN", "In ELSE Step 1");

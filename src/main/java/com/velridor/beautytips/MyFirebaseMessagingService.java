@@ -22,12 +22,13 @@ import com.velridor.beautytips.activity.SplashActivity;
 import e.c.c.u.h0;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
 /**
- * Builds and posts a system notification for each incoming message. Tapping it opens
- * SplashActivity, carrying the message's "picture" data value as an extra.
+ * Builds and posts a system notification for each incoming message that carries a notification
+ * payload. Tapping it opens SplashActivity, carrying the message's "picture" data value as an extra.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -46,8 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d("FROM", remoteMessage.b());
 
-        //Populate notification in Android System Tray
-        showNotification(notification, data);
+        //Populate notification in Android System Tray (a data-only message has none)
+        if (notification != null) showNotification(notification, data);
 
         // Check if message contains a data payload.
         if (remoteMessage.a().size() > 0) {
@@ -94,8 +95,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The image is fetched synchronously before the notification is posted. Any
                 // IOException, including a malformed URL, is only logged, and the plain
                 // notification is still shown.
-                Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.a()));
+                try (InputStream input = url.openConnection().getInputStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(input);
+                    builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.a()));
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

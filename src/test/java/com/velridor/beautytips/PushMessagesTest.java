@@ -150,6 +150,10 @@ public class PushMessagesTest {
         assertEquals("Drink water", text(second, Notification.EXTRA_TEXT));
         assertNull(second.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals(2, second.number);
+
+        // A data-only message has no notification payload: nothing new is posted.
+        service.o(message(null, null, data));
+        assertEquals(2, shadowOf(notifications).getNotification(0).number);
     }
 
     @Test
@@ -213,6 +217,12 @@ public class PushMessagesTest {
         assertEquals("Night creams", preferences.getString("pref_key_description", null));
         assertEquals("Night creams", preferences.getString("pref_key_latest_app_feature", null));
         assertEquals("2.0", preferences.getString("pref_key_latest_version", null));
+
+        // Versions compare part by part: 1.10 is newer than an installed 1.9.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.9";
+        notifications.cancelAll();
+        service.o(message(null, null, data("Update Msg", "Fresh looks", "1.10", "now")));
+        assertEquals("Update Songly", text(shadowOf(notifications).getNotification(1003), Notification.EXTRA_TITLE));
     }
 
     @Test
@@ -228,11 +238,14 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void helperPostsNothingWithoutMessageOrWebImageAndReadsForegroundFromProcesses() {
+    public void helperPostsNothingWithoutMessageAndPlainForNoWebImageAndReadsForegroundFromProcesses() {
         NotificationHelper helper = new NotificationHelper(context);
         helper.showMessage("Title", "", new Intent(context, SplashActivity.class));
-        helper.showMessageWithImage("Title", "Body", new Intent(context, SplashActivity.class), "not a picture");
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        helper.showMessageWithImage("Title", "Body", new Intent(context, SplashActivity.class), "not a picture");
+        Notification plain = shadowOf(notifications).getNotification(1002);
+        assertEquals("Body", text(plain, Notification.EXTRA_TEXT));
+        assertNull(plain.extras.getString(Notification.EXTRA_TEMPLATE));
 
         assertFalse(NotificationHelper.isAppInBackground(context));
         setInBackground();

@@ -22,11 +22,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public h_2 adView;
     public static AppPreferences prefs;
-    /**
-     * Static and shared by all screens, so it holds the container of whichever screen last called
-     * setupAdBanner.
-     */
-    public static FrameLayout adContainer;
+    public FrameLayout adContainer;
     public static String adUnitId = "";
 
     public static String setAdUnitId2(String adUnitId) {

@@ -104,6 +104,8 @@ public class SplashActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // Left with back during the wait: the home screen does not open.
+                            if (isFinishing()) return;
                             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
                             startActivity(intent);
                             // Finishing removes the splash from the back stack.

@@ -73,6 +73,8 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
             try {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                         + context.getPackageName()));
+                if (intent.resolveActivity(context.getPackageManager()) == null)
+                    throw new ActivityNotFoundException();
             } catch (ActivityNotFoundException anfe) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
                         + context.getPackageName()));
@@ -100,6 +102,8 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
             try {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                         + context.getPackageName()));
+                if (intent.resolveActivity(context.getPackageManager()) == null)
+                    throw new ActivityNotFoundException();
             } catch (ActivityNotFoundException anfe) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
                         + context.getPackageName()));
@@ -125,16 +129,16 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
     }
 
     /**
-     * Notifies only when the store version, read as a float, exceeds the installed versionName.
-     * Example: "1.10" parses to 1.1 and ranks below "1.9". A name such as "1.2.3" throws
-     * NumberFormatException to the caller.
+     * Notifies only when the store version exceeds the installed versionName, compared part by part
+     * as numbers: "1.10" ranks above "1.9". A part that is no number throws NumberFormatException
+     * to the caller.
      */
     public static void checkAppVersion(String storeVersionName, Context mContext, String msg) {
-        float version_store;
+        String[] version_store;
         String mTitle = "Update Songly";
         String mMessage = "Update App and Enjoy new video theme!";
 
-        version_store = Float.parseFloat(storeVersionName);
+        version_store = storeVersionName.trim().split("\\.");
 
         // A msg of the form "Title?Body" replaces both defaults. It must split into exactly two
         // parts: "a?b?c" gives three and "Title?" gives one, and both keep the defaults.
@@ -154,21 +158,32 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
         try {
             PackageInfo pInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
 
-            float version_current = Float.parseFloat(pInfo.versionName);
+            String[] version_current = pInfo.versionName.trim().split("\\.");
+            boolean isNewer = compareVersions(version_store, version_current) > 0;
 
-            Log.d("VER", "playStoreVersionCode = " + version_store);
-            Log.d("VER", "currentAppVersionName = " + version_current);
+            Log.d("VER", "playStoreVersionCode = " + storeVersionName);
+            Log.d("VER", "currentAppVersionName = " + pInfo.versionName);
 
-            // The store version is saved before the comparison, so it is stored even when no
-            // notification follows.
+            // The store version is saved before the notification check, so it is stored even when
+            // no notification follows.
             AppPreferences.getInstance(mContext).saveString("pref_key_latest_version", storeVersionName);
 
-            if (version_store > version_current) {
+            if (isNewer) {
                 showNotification(mContext, R.mipmap.ic_launcher, mTitle, mMessage);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    // A missing part counts as 0, so "1.0" and "1" are equal.
+    private static int compareVersions(String[] a, String[] b) {
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y ? -1 : 1;
+        }
+        return 0;
     }
 
     //Show big image message

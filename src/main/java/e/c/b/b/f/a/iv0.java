@@ -20,7 +20,7 @@ public final class iv0 implements yv1 {
 
     @Override
     public final void b(Throwable th) {
-        if (qw2.e().c(c0.s4).booleanValue()) {
+        if (qw2.e().c(c0.s4).booleanValue() && th.getMessage() != null) {
             Matcher matcher = dv0.f().matcher(th.getMessage());
             if (matcher.matches()) {
                 dv0.e(this.a).e(Integer.parseInt(matcher.group(1)));
