@@ -17,9 +17,8 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.velridor.beautytips.activity.SplashActivity;
-
-import e.c.c.u.h0;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,32 +37,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int mNotificationCount = 0;
 
     @Override
-    public void o(h0 remoteMessage) {
-        super.o(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         //Receiving notification from firebase
-        h0.b_2 notification = remoteMessage.c();
-        Map<String, String> data = remoteMessage.a();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        Map<String, String> data = remoteMessage.getData();
 
-        Log.d("FROM", remoteMessage.b());
+        Log.d("FROM", remoteMessage.getFrom());
 
         //Populate notification in Android System Tray (a data-only message has none)
         if (notification != null) showNotification(notification, data);
 
         // Check if message contains a data payload.
-        if (remoteMessage.a().size() > 0) {
-            Log.d("==MyFirebaseMsgService", "Message data payload: " + remoteMessage.a());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("==MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
-            Log.d("==MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.c().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("==MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
     /**
      * Both arguments are dereferenced, so neither may be null. A missing "picture" key is allowed.
      */
-    public final void showNotification(h0.b_2 notification, Map<String, String> map) {
+    public final void showNotification(RemoteMessage.Notification notification, Map<String, String> map) {
         Bundle bundle = new Bundle();
         bundle.putString("picture", map.get("picture"));
 
@@ -75,8 +74,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
-                .setContentTitle(notification.c())
-                .setContentText(notification.a())
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
                 .setAutoCancel(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent)
@@ -97,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // notification is still shown.
                 try (InputStream input = url.openConnection().getInputStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(input);
-                    builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.a()));
+                    builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setSummaryText(notification.getBody()));
                 }
             }
         } catch (IOException e) {

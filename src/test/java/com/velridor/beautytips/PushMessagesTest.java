@@ -21,13 +21,13 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.app.core.util.AppPreferences;
+import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 import com.velridor.beautytips.activity.SplashActivity;
 import com.velridor.beautytips.firebasenotification.firebasenotification.service.FirebaseNOtificationMessagingService;
 import com.velridor.beautytips.firebasenotification.firebasenotification.service.FirebaseNotificationInstanceIDService;
 
 import app.notification.NotificationHelper;
-import e.c.c.u.h0;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -98,8 +98,8 @@ public class PushMessagesTest {
         server.stop(0);
     }
 
-    private static h0 message(String title, String body, Map<String, String> data) {
-        return new h0(data, "sender", body == null ? null : new h0.b_2(title, body));
+    private static RemoteMessage message(String title, String body, Map<String, String> data) {
+        return new RemoteMessage(data, "sender", body == null ? null : new RemoteMessage.Notification(title, body));
     }
 
     private static Map<String, String> data(String appName, String des, String imgUrl, String timeStamp) throws Exception {
@@ -133,7 +133,7 @@ public class PushMessagesTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Map<String, String> data = new HashMap<>();
         data.put("picture", picture);
-        service.o(message("Glow", "Try a honey mask", data));
+        service.onMessageReceived(message("Glow", "Try a honey mask", data));
 
         Notification first = shadowOf(notifications).getNotification(0);
         assertEquals("Glow", text(first, Notification.EXTRA_TITLE));
@@ -145,32 +145,32 @@ public class PushMessagesTest {
         assertEquals(picture, open.getStringExtra("picture"));
 
         data.put("picture", picture.replace("picture.png", "missing.png"));
-        service.o(message("Glow", "Drink water", data));
+        service.onMessageReceived(message("Glow", "Drink water", data));
         Notification second = shadowOf(notifications).getNotification(0);
         assertEquals("Drink water", text(second, Notification.EXTRA_TEXT));
         assertNull(second.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals(2, second.number);
 
         // A data-only message has no notification payload: nothing new is posted.
-        service.o(message(null, null, data));
+        service.onMessageReceived(message(null, null, data));
         assertEquals(2, shadowOf(notifications).getNotification(0).number);
     }
 
     @Test
     public void routedServiceInFrontBroadcastsWithSoundDropsSonglyAndOnlySavesUpdates() throws Exception {
         FirebaseNOtificationMessagingService service = Robolectric.setupService(FirebaseNOtificationMessagingService.class);
-        service.o(message("Tip", "New tips are in", new HashMap<>()));
+        service.onMessageReceived(message("Tip", "New tips are in", new HashMap<>()));
         assertTrue(soundPlayed());
         assertEquals(1, broadcasts.size());
         assertEquals("New tips are in", broadcasts.get(0).getStringExtra("message"));
 
         Map<String, String> songly = new HashMap<>(data("Tip", "Ignored", "", "now"));
         songly.put("songly_image", "x");
-        service.o(message("Tip", "Ignored", songly));
+        service.onMessageReceived(message("Tip", "Ignored", songly));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, broadcasts.size());
 
-        service.o(message(null, null, data("Update Msg", "Night creams", "2.0", "New look?Update now")));
+        service.onMessageReceived(message(null, null, data("Update Msg", "Night creams", "2.0", "New look?Update now")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Night creams", broadcasts.get(1).getStringExtra("message"));
         AppPreferences preferences = AppPreferences.getInstance(context);
@@ -183,14 +183,14 @@ public class PushMessagesTest {
     public void routedServiceInBackgroundPostsPlainOrBigImageNotification() throws Exception {
         setInBackground();
         FirebaseNOtificationMessagingService service = Robolectric.setupService(FirebaseNOtificationMessagingService.class);
-        service.o(message(null, null, data("Beauty Tips", "Oil your hair", "", "now")));
+        service.onMessageReceived(message(null, null, data("Beauty Tips", "Oil your hair", "", "now")));
         Notification plain = shadowOf(notifications).getNotification(1002);
         assertEquals("Beauty Tips", text(plain, Notification.EXTRA_TITLE));
         assertEquals("Oil your hair", text(plain, Notification.EXTRA_TEXT));
         assertNull(plain.extras.getString(Notification.EXTRA_TEMPLATE));
         assertTrue(broadcasts.isEmpty());
 
-        service.o(message(null, null, data("Beauty Tips", "Winter lips", picture, "now")));
+        service.onMessageReceived(message(null, null, data("Beauty Tips", "Winter lips", picture, "now")));
         Notification big = shadowOf(notifications).getNotification(1002);
         assertEquals("Winter lips", text(big, Notification.EXTRA_TEXT));
         assertEquals(BIG_PICTURE, big.extras.getString(Notification.EXTRA_TEMPLATE));
@@ -202,14 +202,14 @@ public class PushMessagesTest {
         FirebaseNOtificationMessagingService service = Robolectric.setupService(FirebaseNOtificationMessagingService.class);
         AppPreferences preferences = AppPreferences.getInstance(context);
 
-        service.o(message(null, null, data("Update Msg", "Old build", "0.9", "now")));
+        service.onMessageReceived(message(null, null, data("Update Msg", "Old build", "0.9", "now")));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals("0.9", preferences.getString("pref_key_latest_version", null));
 
-        service.o(message(null, null, data("Beauty Tips", "No time stamp", "", null)));
+        service.onMessageReceived(message(null, null, data("Beauty Tips", "No time stamp", "", null)));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
-        service.o(message(null, null, data("Update Msg", "Night creams", "2.0", "New look?Update now")));
+        service.onMessageReceived(message(null, null, data("Update Msg", "Night creams", "2.0", "New look?Update now")));
         Notification update = shadowOf(notifications).getNotification(1003);
         assertEquals("New look", text(update, Notification.EXTRA_TITLE));
         assertEquals("Update now", text(update, Notification.EXTRA_TEXT));
@@ -221,15 +221,15 @@ public class PushMessagesTest {
         // Versions compare part by part: 1.10 is newer than an installed 1.9.
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.9";
         notifications.cancelAll();
-        service.o(message(null, null, data("Update Msg", "Fresh looks", "1.10", "now")));
+        service.onMessageReceived(message(null, null, data("Update Msg", "Fresh looks", "1.10", "now")));
         assertEquals("Update Songly", text(shadowOf(notifications).getNotification(1003), Notification.EXTRA_TITLE));
     }
 
     @Test
     public void tokenRefreshSavesRegIdAndBroadcastsItOnBothServices() {
-        Robolectric.setupService(FirebaseNOtificationMessagingService.class).q("token-1");
+        Robolectric.setupService(FirebaseNOtificationMessagingService.class).onNewToken("token-1");
         assertEquals("token-1", context.getSharedPreferences("ah_firebase", 0).getString("regId", null));
-        Robolectric.setupService(FirebaseNotificationInstanceIDService.class).q("token-2");
+        Robolectric.setupService(FirebaseNotificationInstanceIDService.class).onNewToken("token-2");
         assertEquals("token-2", context.getSharedPreferences("ah_firebase", 0).getString("regId", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, broadcasts.size());

@@ -21,12 +21,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.velridor.beautytips.R;
 import com.velridor.beautytips.activity.SplashActivity;
 import com.app.core.util.AppPreferences;
 import app.notification.NotificationHelper;
-
-import e.c.c.u.h0;
 
 import java.util.Map;
 
@@ -211,7 +210,7 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
     }
 
     @Override
-    public void o(h0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Payloads whose data contains "songly_image" end here. Any exception from that check is
         // logged, and processing continues with the remaining steps.
@@ -219,10 +218,10 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
 
         // Payloads carrying "songly_image" are not handled here
         try {
-            if (remoteMessage.a().size() > 0) {
+            if (remoteMessage.getData().size() > 0) {
 
-                Log.d("Firebase", "Message data payload: " + remoteMessage.a());
-                Map<String, String> params = remoteMessage.a();
+                Log.d("Firebase", "Message data payload: " + remoteMessage.getData());
+                Map<String, String> params = remoteMessage.getData();
 
                 JSONObject dataobj = new JSONObject(params);
                 Log.e("JSON OBJECT", dataobj.toString());
@@ -236,21 +235,21 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
             e.printStackTrace();
         }
 
-        if (remoteMessage.c() != null)
-            Log.e("Firebase", "Notification Body: " + remoteMessage.c().a());
+        if (remoteMessage.getNotification() != null)
+            Log.e("Firebase", "Notification Body: " + remoteMessage.getNotification().getBody());
 
-        // Only the body text of c() is used; any title it carries is dropped.
-        if (remoteMessage.c() != null) {
-            showMessageNotification(remoteMessage.c().a());
+        // Only the notification's body text is used; any title it carries is dropped.
+        if (remoteMessage.getNotification() != null) {
+            showMessageNotification(remoteMessage.getNotification().getBody());
         }
 
         // handleDataPayload needs a nested "data" object. Any parse or handling exception is
         // logged and the message is dropped.
-        if (remoteMessage.a().size() > 0) {
-            Log.e("Firebase", "Data Payload: " + remoteMessage.a().toString());
+        if (remoteMessage.getData().size() > 0) {
+            Log.e("Firebase", "Data Payload: " + remoteMessage.getData().toString());
 
             try {
-                JSONObject json = new JSONObject(remoteMessage.a().toString());
+                JSONObject json = new JSONObject(remoteMessage.getData().toString());
                 handleDataPayload(json);
             } catch (Exception e) {
                 Log.e("Firebase", "Exception: " + e.getMessage());
@@ -286,10 +285,10 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
     }
 
     @Override
-    public void q(@NonNull String newToken) {
+    public void onNewToken(@NonNull String newToken) {
         // The token is stored before the broadcast, so receivers of "registrationComplete" can
         // also read it from preferences.
-        super.q(newToken);
+        super.onNewToken(newToken);
         Log.d("HHH", "refreshedToken = " + newToken);
         //Saving reg id to shared preferences
         saveRegId(newToken);

@@ -15,8 +15,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class FirebaseNotificationInstanceIDService extends FirebaseMessagingService {
     @Override
-    public void q(@NonNull String newToken) {
-        super.q(newToken);
+    public void onNewToken(@NonNull String newToken) {
+        super.onNewToken(newToken);
         Log.d("HHH", "refreshedToken = " + newToken);
         //Saving reg id to shared preferences
         saveRegId(newToken);
