@@ -11,13 +11,12 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.velridor.beautytips.activity.MainActivity;
 import com.velridor.beautytips.activity.MyApplication;
 import com.velridor.beautytips.activity.SettingsActivity;
 import com.velridor.beautytips.util.AppOpenManager;
-
-import e.c.b.b.a.p;
-import e.c.b.b.a.w.a;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -37,7 +36,7 @@ public class AppStartTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.instance);
         assertEquals(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB", app.getString(R.string.admob_device_id)),
-                p.requestConfiguration.testDeviceIds);
+                MobileAds.getRequestConfiguration().getTestDeviceIds());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(main, app.appOpenManager.currentActivity);
@@ -50,7 +49,7 @@ public class AppStartTest {
         AppOpenManager manager = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenManager;
 
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        a loaded = manager.appOpenAd;
+        AppOpenAd loaded = manager.appOpenAd;
         assertNotNull(loaded);
 
         first.pause().stop();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.velridor.beautytips.activity.CareActivity;
 import com.velridor.beautytips.activity.DetailsActivity;
@@ -23,8 +24,6 @@ import com.velridor.beautytips.activity.SubCategoryActivity;
 import com.velridor.beautytips.activity.WeatherActivity;
 import com.velridor.beautytips.pojo.MainCategory;
 import com.velridor.beautytips.pojo.SubCategory;
-
-import e.c.b.b.a.h_2;
 
 import java.util.Collections;
 
@@ -58,8 +57,8 @@ public class BannerTest {
             shadowOf(Looper.getMainLooper()).idle();
             FrameLayout container = activity.findViewById(R.id.ad_view_container);
             assertEquals(1, container.getChildCount());
-            assertTrue(container.getChildAt(0) instanceof h_2);
-            h_2 banner = (h_2) container.getChildAt(0);
+            assertTrue(container.getChildAt(0) instanceof AdView);
+            AdView banner = (AdView) container.getChildAt(0);
             DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
             int width = container.getWidth() == 0 ? metrics.widthPixels : container.getWidth();
             assertEquals((int) (width / metrics.density), banner.adSize.width);

@@ -12,15 +12,15 @@ import com.velridor.beautytips.R;
 
 import com.app.core.util.AppPreferences;
 import com.google.android.gms.ads.AdRequest;
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Base for screens with a banner in R.id.ad_view_container. prefs is reassigned on every onCreate.
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public h_2 adView;
+    public AdView adView;
     public static AppPreferences prefs;
     public FrameLayout adContainer;
     public static String adUnitId = "";
@@ -34,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
      * Converts the container width from pixels to dp. For example, 1080 px at density 2.625 gives
      * 411 dp, because the cast truncates.
      */
-    public final f_2 createAdSize() {
+    public final AdSize createAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
         if (adWidthPixels == 0) adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -56,15 +56,15 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void loadAd() {
         AdRequest adRequest;
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(adUnitId);
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        f_2 adSize = createAdSize();
+        AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
         adRequest = new AdRequest.Builder().build();
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void setupAdBanner(final int s) {

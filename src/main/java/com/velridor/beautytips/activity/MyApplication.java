@@ -4,13 +4,12 @@ import android.annotation.TargetApi;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.velridor.beautytips.R;
 import com.velridor.beautytips.util.AppOpenManager;
-
-import e.c.b.b.a.b0.b_2;
-import e.c.b.b.a.b0.c_2;
-import e.c.b.b.a.p;
-import e.c.b.b.a.s;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,17 +23,17 @@ public class MyApplication extends MultiDexApplication {
     public AppOpenManager appOpenManager;
 
     /**
-     * Registers test device ids. It runs from the callback given to p.a, not directly from
-     * onCreate.
+     * Registers test device ids. It runs from the callback given to MobileAds.initialize, not
+     * directly from onCreate.
      */
     public void initAds() {
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         testDeviceIds.add(getString(R.string.admob_device_id));
-        p.b(
-                new s.a()
-                        .b(testDeviceIds)
-                        .a());
+        MobileAds.setRequestConfiguration(
+                new RequestConfiguration.Builder()
+                        .setTestDeviceIds(testDeviceIds)
+                        .build());
     }
 
     @TargetApi(9)
@@ -44,14 +43,14 @@ public class MyApplication extends MultiDexApplication {
 
         instance = this;
 
-        p.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 initAds();
             }
         });
 
-        // Created right after p.a is called, without waiting for its callback.
+        // Created right after MobileAds.initialize is called, without waiting for its callback.
         appOpenManager = new AppOpenManager(this);
 
     }

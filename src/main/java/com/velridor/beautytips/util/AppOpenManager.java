@@ -12,10 +12,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import e.c.b.b.a.l_2;
-import e.c.b.b.a.n;
-import e.c.b.b.a.w.a;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows a cached full-screen ad each time the whole process returns to the foreground. It tracks
@@ -23,8 +24,8 @@ import e.c.b.b.a.w.a;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public final Application application;
     public Activity currentActivity;
@@ -64,14 +65,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // A new callback replaces the previous one on every load request.
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     /**
                      * Called when an app open ad has failed to load.
                      *
                      * @param loadAdError the error.
                      */
                     @Override
-                    public void b(n loadAdError) {
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("AppOpenManager","error in loading");
                     }
 
@@ -81,17 +82,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                      * @param ad the loaded app open ad.
                      */
                     @Override
-                    public void c(a ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         // Only success stores an ad. After a failure appOpenAd stays null, and the
                         // next foreground start asks again.
                         appOpenAd = ad;
                     }
                 };
-        a.a(
+        AppOpenAd.load(
                 application,
                 "ca-app-pub-0000000000000000/0000000000",
                 createAdRequest(),
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);
     }
 
@@ -118,10 +119,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
 
-            l_2 fullScreenContentCallback =
-                    new l_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -132,17 +133,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void b(e.c.b.b.a.a adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             isShowingAd = true;
                         }
                     };
 
-            appOpenAd.b(
+            appOpenAd.show(
                     currentActivity, fullScreenContentCallback);
 
         } else {

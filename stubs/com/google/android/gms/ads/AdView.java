@@ -1,21 +1,19 @@
-package e.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.AdRequest;
-
 /**
  * Stand-in for the Google Mobile Ads SDK's banner view (no ad server here): a blank view of the
- * size asked; b() loads, which fills at once.
+ * size asked; loadAd() fills at once.
  */
-public class h_2 extends View {
+public class AdView extends View {
 
     public String adUnitId;
-    public f_2 adSize;
+    public AdSize adSize;
     public AdRequest adRequest;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -23,12 +21,12 @@ public class h_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    public void b(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         this.adRequest = adRequest;
     }
 

@@ -1,14 +1,14 @@
-package e.c.b.b.a;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's ad error.
  */
-public class a {
+public class AdError {
 
     public final int code;
     public final String message;
 
-    public a(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
