@@ -10,15 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import j.a.a.d_2;
-
 /**
  * Stand-in for the bottom bar library: one item per entry of the menu named by app:menu; a tap
  * marks the item active and calls the listener with its index.
  */
 public class SmoothBottomBar extends LinearLayout {
 
-    public d_2 onItemSelectedListener;
+    public OnItemSelectedListener onItemSelectedListener;
 
     public SmoothBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +32,7 @@ public class SmoothBottomBar extends LinearLayout {
                 public void onClick(View view) {
                     setItemActiveIndex(index);
                     if (onItemSelectedListener != null) {
-                        onItemSelectedListener.a(index);
+                        onItemSelectedListener.onItemSelect(index);
                     }
                 }
             });
@@ -42,7 +40,7 @@ public class SmoothBottomBar extends LinearLayout {
         }
     }
 
-    public void setOnItemSelectedListener(d_2 onItemSelectedListener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener onItemSelectedListener) {
         this.onItemSelectedListener = onItemSelectedListener;
     }
 

@@ -19,10 +19,9 @@ import com.app.core.util.AssetReader;
 
 import com.google.gson.Gson;
 
-import j.a.a.d_2;
-
 import java.util.ArrayList;
 
+import me.ibrahimsn.lib.OnItemSelectedListener;
 import me.ibrahimsn.lib.SmoothBottomBar;
 
 import org.json.JSONArray;
@@ -96,12 +95,12 @@ public class SubCareActivity extends BaseActivity {
             }
         });
 
-        bottomBar.setOnItemSelectedListener(new d_2() {
+        bottomBar.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public boolean a(int i) {
+            public boolean onItemSelect(int pos) {
                 // Tabs 0 to 2 move the pager to the same page, and any other index is ignored.
                 // Every path returns false.
-                switch (i) {
+                switch (pos) {
                     case 0:
                         viewPager.setCurrentItem(0);
                         break;
