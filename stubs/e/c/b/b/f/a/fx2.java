@@ -4,6 +4,8 @@ package e.c.b.b.f.a;
 
 import android.os.IBinder;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface fx2 {
-    IBinder C1(e.c.b.b.d.a wrappedContext, String str, cc creator, int i);
+    IBinder C1(IObjectWrapper wrappedContext, String str, cc creator, int i);
 }

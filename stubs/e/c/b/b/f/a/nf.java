@@ -2,6 +2,10 @@
 // src/main/java/e/c/b/b/f/a (no ad server or SDK here).
 package e.c.b.b.f.a;
 
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface nf {
-    if_ s0(e.c.b.b.d.a wrappedContext, cc creator, int version);
+    if_ s0(IObjectWrapper wrappedContext, cc creator, int version) throws RemoteException;
 }

@@ -2,6 +2,8 @@
 // src/main/java/e/c/b/b/f/a (no ad server or SDK here).
 package e.c.b.b.f.a;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public interface ux2 {
-    if_ s0(e.c.b.b.d.a wrappedContext, cc creator, int version);
+    if_ s0(IObjectWrapper wrappedContext, cc creator, int version);
 }

@@ -7,12 +7,14 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 public final class iu0 {
 
     @Nullable
     public static PackageInfo a(Context context, ApplicationInfo applicationInfo) {
         try {
-            return e.c.b.b.c.p.c_2.a(context).d(applicationInfo.packageName, 0);
+            return Wrappers.packageManager(context).getPackageInfo(applicationInfo.packageName, 0);
         } catch (PackageManager.NameNotFoundException ignored) {
             return null;
         }

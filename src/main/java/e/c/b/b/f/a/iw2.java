@@ -3,6 +3,9 @@ package e.c.b.b.f.a;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class iw2 extends rw2 {
     public final Context b;
     public final cc c;
@@ -15,7 +18,7 @@ public final class iw2 extends rw2 {
 
     @Override
     public final Object a(ux2 service) {
-        return service.s0(e.c.b.b.d.b_2.r1(this.b), this.c, 202510000);
+        return service.s0(ObjectWrapper.wrap(this.b), this.c, 202510000);
     }
 
     @Override
@@ -29,12 +32,8 @@ public final class iw2 extends rw2 {
     }
 
     public final if_ h() {
-        e.c.b.b.d.a wrappedContext = e.c.b.b.d.b_2.r1(this.b);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(this.b);
         try {
-            // Keeps the RemoteException catch below valid.
-            if (false) {
-                throw (RemoteException) null;
-            }
             return ((nf) xp.a(this.b, "com.google.android.gms.ads.DynamiteSignalGeneratorCreatorImpl", mf::H7))
                     .s0(wrappedContext, this.c, 202510000);
         } catch (zp | RemoteException | NullPointerException e) {

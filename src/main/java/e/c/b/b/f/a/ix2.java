@@ -3,6 +3,8 @@ package e.c.b.b.f.a;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class ix2 extends mf2 implements fx2 {
 
     public ix2(IBinder iBinder) {
@@ -10,7 +12,7 @@ public final class ix2 extends mf2 implements fx2 {
     }
 
     @Override
-    public final IBinder C1(e.c.b.b.d.a wrappedContext, String str, cc creator, int i) {
+    public final IBinder C1(IObjectWrapper wrappedContext, String str, cc creator, int i) {
         Parcel data = g0();
         nf2.c(data, wrappedContext);
         data.writeString(str);

@@ -1,8 +1,0 @@
-// Plain compile-only stand-in for an internal type of the Google Mobile Ads SDK used by
-// src/main/java/e/c/b/b/f/a (no ad server or SDK here).
-package e.c.b.b.d;
-
-import android.os.IInterface;
-
-public interface a extends IInterface {
-}

@@ -1,9 +1,0 @@
-// Plain compile-only stand-in for an internal type of the Google Mobile Ads SDK used by
-// src/main/java/e/c/b/b/f/a (no ad server or SDK here).
-package e.c.b.b.d;
-
-public class b_2 {
-    public static a r1(Object object) {
-        return null;
-    }
-}
