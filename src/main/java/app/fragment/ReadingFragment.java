@@ -58,12 +58,12 @@ public class ReadingFragment extends Fragment {
         String cat_name = getArguments().getString("cat_name");
         String image = getArguments().getString("image");
 
-        webView = (WebView) view.findViewById(R.id.tv_details);
-        catname_txt = (TextView) view.findViewById(R.id.tv_heading);
-        cat_title = (TextView) view.findViewById(R.id.tv_heading1);
-        des_txt = (TextView) view.findViewById(R.id.tv_des);
-        img_cat = (ImageView) view.findViewById(R.id.img_cat);
-        li_image = (RelativeLayout) view.findViewById(R.id.li_image);
+        webView = view.findViewById(R.id.tv_details);
+        catname_txt = view.findViewById(R.id.tv_heading);
+        cat_title = view.findViewById(R.id.tv_heading1);
+        des_txt = view.findViewById(R.id.tv_des);
+        img_cat = view.findViewById(R.id.img_cat);
+        li_image = view.findViewById(R.id.li_image);
 
 
 

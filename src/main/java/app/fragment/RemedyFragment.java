@@ -65,9 +65,9 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
         Gson mJsonParser = new Gson();
         // A fresh category is read from the arguments each time the view is created.
         category = mJsonParser.fromJson(getArguments().getString("data"), MainCat.class);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvSubCategory);
+        recyclerView = view.findViewById(R.id.rvSubCategory);
         pageNumber = getArguments().getString("pageNumber");
-        noDataView = (TextView) view.findViewById(R.id.tv_nodata);
+        noDataView = view.findViewById(R.id.tv_nodata);
 
         List<SubCat> subcats = new ArrayList<>();
         // "0" maps to REMEDY, "1" to DIET and "2" to EXERCISE. Any other value leaves the list
@@ -115,8 +115,8 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
 
         themeHelper = AppPreferences.getInstance(getActivity());
         adapter = new SubCatAdapter(subcats, getActivity(), this,scatName,themeHelper);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         return view;

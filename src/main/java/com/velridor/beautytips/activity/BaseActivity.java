@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     public FrameLayout adContainer;
     public static String adUnitId = "";
 
-    public static String setAdUnitId2(String adUnitId) {
+    public static String setAdUnitId(String adUnitId) {
         BaseActivity.adUnitId = adUnitId;
         return adUnitId;
     }
@@ -55,7 +55,6 @@ public class BaseActivity extends AppCompatActivity {
      * the container.
      */
     public void loadAd() {
-        AdRequest adRequest;
         adView = new AdView(this);
         adView.setAdUnitId(adUnitId);
         adContainer.removeAllViews();
@@ -63,18 +62,18 @@ public class BaseActivity extends AppCompatActivity {
 
         AdSize adSize = createAdSize();
         adView.setAdSize(adSize);
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
-    public void setupAdBanner(final int s) {
+    public void setupAdBanner(final int containerId) {
         adContainer = findViewById(R.id.ad_view_container);
 
         // Posting runs after layout, so createAdSize sees the real container width rather than 0.
         adContainer.post(new Runnable() {
             @Override
             public void run() {
-                setAdUnitId2(getResources().getString(R.string.admob_banner));
+                setAdUnitId(getResources().getString(R.string.admob_banner));
                 loadAd();
             }
         });

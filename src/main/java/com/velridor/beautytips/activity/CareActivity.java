@@ -43,7 +43,7 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
     public MainCatAdapter categoryAdapter;
     public ImageView backButton;
     public AVLoadingIndicatorView loadingIndicator;
-    public AppPreferences prefs2;
+    public AppPreferences preferences;
 
     /**
      * Forwards the same "data" key plus the clicked position. The item itself is not passed.
@@ -71,9 +71,9 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
             }
 
             loadingIndicator.f();
-            categoryAdapter = new MainCatAdapter(categories, this, this, getIntent().getStringExtra("data"), prefs2);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-            rvMainCategory.setLayoutManager(mLayoutManager);
+            categoryAdapter = new MainCatAdapter(categories, this, this, getIntent().getStringExtra("data"), preferences);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+            rvMainCategory.setLayoutManager(layoutManager);
             rvMainCategory.setItemAnimator(new DefaultItemAnimator());
             rvMainCategory.setAdapter(categoryAdapter);
         } catch (Exception ignored) {
@@ -96,16 +96,16 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_care);
-        prefs2 = AppPreferences.getInstance(this);
+        preferences = AppPreferences.getInstance(this);
 
         setupAds();
 
         // Must exist before loadCategories adds to it.
         categories = new ArrayList<>();
-        rvMainCategory = (RecyclerView) findViewById(R.id.rvMainCategory);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi_loading);
-        toolbarTitle = ((TextView) findViewById(R.id.tv_toolbar));
+        rvMainCategory = findViewById(R.id.rvMainCategory);
+        backButton = findViewById(R.id.imgback);
+        loadingIndicator = findViewById(R.id.avi_loading);
+        toolbarTitle = findViewById(R.id.tv_toolbar);
         // A missing "name" extra leaves the title empty.
         toolbarTitle.setText(getIntent().getStringExtra("name"));
 

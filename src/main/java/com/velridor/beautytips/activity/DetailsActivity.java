@@ -51,7 +51,7 @@ public class DetailsActivity extends BaseActivity {
      * ever shows it.
      */
     public String type, subTitle = "";
-    public DatabaseManager adManager;
+    public DatabaseManager databaseManager;
 
     public InterstitialAd interstitialAd;
     /**
@@ -60,7 +60,7 @@ public class DetailsActivity extends BaseActivity {
      * beyond reloading.
      */
     public int clickAction;
-    public AppPreferences prefs3;
+    public AppPreferences preferences;
 
     /**
      * Reads the extras, builds the pager and wires the buttons. It must run after setContentView,
@@ -70,7 +70,7 @@ public class DetailsActivity extends BaseActivity {
      */
     public final void init() {
 
-        prefs3 = AppPreferences.getInstance(DetailsActivity.this);
+        preferences = AppPreferences.getInstance(DetailsActivity.this);
         subId = getIntent().getIntExtra("sub_id", 0);
 
         // The launching intent must carry a non-null "type", because it is compared directly
@@ -110,11 +110,11 @@ public class DetailsActivity extends BaseActivity {
         if (type.equals("0")){
             // Each type passes its own list in its own argument slot and null in the other two,
             // together with the type string.
-            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), mainCategory.subCategories, null, null, "0", prefs3);
+            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), mainCategory.subCategories, null, null, "0", preferences);
         } else if (type.equals("1")){
-            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), null, mainCat.subcat, null, "1", prefs3);
+            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), null, mainCat.subcat, null, "1", preferences);
         } else if (type.equals("2")){
-            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), null, null, weather.mainCats, "2", prefs3);
+            pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager(), null, null, weather.mainCats, "2", preferences);
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -129,21 +129,21 @@ public class DetailsActivity extends BaseActivity {
             titleView.setText(subTitle);
         }else if(type.equals("1")){
             if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("REMEDY")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_remedy));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.remedy));
                 }
             }else if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("DIET")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_diet));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.diet));
                 }
             }else if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("EXERCISE")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_exercise));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.exercise));
                 }
             }
@@ -151,21 +151,21 @@ public class DetailsActivity extends BaseActivity {
         }else if (type.equals("2")){
 
             if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("WINTER")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_winter_seassion));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.winter_seassion));
                 }
             }else if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("SUMMER")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_summer_seassion));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.summer_seassion));
                 }
             }else if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("MONSOON")){
-                if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                     titleView.setText(getResources().getString(R.string.eng_monsoon_seassion));
-                }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                     titleView.setText(getResources().getString(R.string.monsoon_seassion));
                 }
             }
@@ -176,32 +176,32 @@ public class DetailsActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Repeats the initial title logic for each newly selected page. Keep the two
                 // copies in step.
                 if (type.equals("0")){
                     titleView.setText(subTitle);
                 }else if(type.equals("1")){
                     if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("REMEDY")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_remedy));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.remedy));
                         }
                     }else if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("DIET")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_diet));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.diet));
                         }
                     }else if (mainCat.subcat.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("EXERCISE")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_exercise));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.exercise));
                         }
                     }
@@ -209,21 +209,21 @@ public class DetailsActivity extends BaseActivity {
                 }else if (type.equals("2")){
 
                     if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("WINTER")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_winter_seassion));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.winter_seassion));
                         }
                     }else if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("SUMMER")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_summer_seassion));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.summer_seassion));
                         }
                     }else if (weather.mainCats.get(viewPager.getCurrentItem()).subcategory_name.equalsIgnoreCase("MONSOON")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             titleView.setText(getResources().getString(R.string.eng_monsoon_seassion));
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             titleView.setText(getResources().getString(R.string.monsoon_seassion));
                         }
                     }
@@ -233,7 +233,7 @@ public class DetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Marks the ad as scroll-triggered, so that closing it does not replay a share.
                 clickAction = 103;
 
@@ -242,10 +242,10 @@ public class DetailsActivity extends BaseActivity {
                 // example: a stored 0 shows the ad and stores 1. The next fourteen calls store 2
                 // through 15. The call that then reads 15 shows the ad and resets to 1, so after
                 // the first ad one ad comes per 15 calls.
-                int spinnerAdManage = prefs3.getInt("SCROLL_AD_MANAGE", 0);
-                if (spinnerAdManage == 0 || spinnerAdManage == 15) {
-                    spinnerAdManage = 1;
-                    prefs3.putInt("SCROLL_AD_MANAGE", spinnerAdManage);
+                int scrollCount = preferences.getInt("SCROLL_AD_MANAGE", 0);
+                if (scrollCount == 0 || scrollCount == 15) {
+                    scrollCount = 1;
+                    preferences.putInt("SCROLL_AD_MANAGE", scrollCount);
 
                     // interstitialAd stays null until setupAds runs after init. A page event
                     // arriving before that skips the ad but still counts.
@@ -255,8 +255,8 @@ public class DetailsActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    spinnerAdManage++;
-                    prefs3.putInt("SCROLL_AD_MANAGE", spinnerAdManage);
+                    scrollCount++;
+                    preferences.putInt("SCROLL_AD_MANAGE", scrollCount);
                 }
             }
         });
@@ -286,16 +286,16 @@ public class DetailsActivity extends BaseActivity {
                         head = mainCategory.subCategories.get(viewPager.getCurrentItem()).subCatname+" :";
                     }
                     else if (type.equals("1")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                         }
                     }
                     else {
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                         }
                     }
@@ -310,16 +310,16 @@ public class DetailsActivity extends BaseActivity {
                         message = header + "<br><br>" + mainCategory.subCategories.get(viewPager.getCurrentItem()).getMessage() + getShareFooter();
                     }
                     else if (type.equals("1")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         }
                     }
                     else if (type.equals("2")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         }
                     }
@@ -348,16 +348,16 @@ public class DetailsActivity extends BaseActivity {
                         head = mainCategory.subCategories.get(viewPager.getCurrentItem()).subCatname+" :";
                     }
                     else if (type.equals("1")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                         }
                     }
                     else {
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                         }
                     }
@@ -369,16 +369,16 @@ public class DetailsActivity extends BaseActivity {
                         message = header + "<br><br>" + mainCategory.subCategories.get(viewPager.getCurrentItem()).getMessage() + getShareFooter();
                     }
                     else if (type.equals("1")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         }
                     }
                     else if (type.equals("2")){
-                        if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                             message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                        }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                        }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                             message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         }
                     }
@@ -399,8 +399,8 @@ public class DetailsActivity extends BaseActivity {
             }
         });
 
-        adManager = DatabaseManager.getInstance(DetailsActivity.this);
-        adManager.openDatabase();
+        databaseManager = DatabaseManager.getInstance(DetailsActivity.this);
+        databaseManager.openDatabase();
 
         // Copy never shows an ad and does not set clickAction.
         copyButton.setOnClickListener(new View.OnClickListener() {
@@ -412,16 +412,16 @@ public class DetailsActivity extends BaseActivity {
                         head = mainCategory.subCategories.get(viewPager.getCurrentItem()).subCatname+" :";
                 }
                 else if (type.equals("1")){
-                    if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                    if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                         head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                    }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                    }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                         head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                     }
                 }
                 else {
-                    if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                    if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                         head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                    }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                    }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                         head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                     }
                 }
@@ -438,10 +438,10 @@ public class DetailsActivity extends BaseActivity {
                     name = mainCategory.subCategories.get(viewPager.getCurrentItem()).getSubCatname();
                 }
                 else if (type.equals("1")){
-                    if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                    if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                         message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
                         name = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name;
-                    }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                    }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                         message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         name = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name;
                     }else {
@@ -449,10 +449,10 @@ public class DetailsActivity extends BaseActivity {
                     }
                 }
                 else if (type.equals("2")){
-                    if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                    if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                         message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
                         name = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name;
-                    }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                    }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                         message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                         name = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name;
                     }else {
@@ -472,8 +472,7 @@ public class DetailsActivity extends BaseActivity {
      * given label.
      */
     public final void copyText(String title, String message) {
-        ClipboardManager clipboard;
-        clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(title, toPlainText(message));
         clipboard.setPrimaryClip(clip);
 
@@ -540,16 +539,16 @@ public class DetailsActivity extends BaseActivity {
                             head = mainCategory.subCategories.get(viewPager.getCurrentItem()).subCatname+" :";
                         }
                         else if (type.equals("1")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 head = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                             }
                         }
                         else {
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 head = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                             }
                         }
@@ -561,16 +560,16 @@ public class DetailsActivity extends BaseActivity {
                             message = header + "<br><br>" + mainCategory.subCategories.get(viewPager.getCurrentItem()).getMessage() + getShareFooter();
                         }
                         else if (type.equals("1")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 message = header + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                             }
                         }
                         else if (type.equals("2")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 message = header + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                             }
                         }
@@ -590,16 +589,16 @@ public class DetailsActivity extends BaseActivity {
                             head1 = mainCategory.subCategories.get(viewPager.getCurrentItem()).subCatname+" :";
                         }
                         else if (type.equals("1")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 head1 = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 head1 = mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                             }
                         }
                         else {
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 head1 = weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).name+" :";
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 head1 = weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).name+" :";
                             }
                         }
@@ -611,16 +610,16 @@ public class DetailsActivity extends BaseActivity {
                             message1 = header1 + "<br><br>" + mainCategory.subCategories.get(viewPager.getCurrentItem()).getMessage() + getShareFooter();
                         }
                         else if (type.equals("1")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 message1 = header1 + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 message1 = header1 + "<br><br>" + mainCat.subcat.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                             }
                         }
                         else if (type.equals("2")){
-                            if (prefs3.getString("LANUGUAGE", "").equals("ENGLISH")){
+                            if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")){
                                 message1 = header1 + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(0).description + getShareFooter();
-                            }else if(prefs3.getString("LANUGUAGE", "").equals("HINDI")){
+                            }else if(preferences.getString("LANUGUAGE", "").equals("HINDI")){
                                 message1 = header1 + "<br><br>" + weather.mainCats.get(viewPager.getCurrentItem()).language.get(1).description + getShareFooter();
                             }
                         }

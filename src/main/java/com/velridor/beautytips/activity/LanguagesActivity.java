@@ -20,14 +20,14 @@ public class LanguagesActivity extends BaseActivity {
 
     public LinearLayout englishLayout, hindiLayout;
     public ImageView englishCheck, hindiCheck, backButton;
-    public AppPreferences prefs4;
+    public AppPreferences preferences;
     public TextView toolbarTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_languages);
-        prefs4 = AppPreferences.getInstance(this);
+        preferences = AppPreferences.getInstance(this);
 
         setupAds();
         init();
@@ -38,16 +38,16 @@ public class LanguagesActivity extends BaseActivity {
     }
 
     public final void init() {
-        englishCheck = (ImageView) findViewById(R.id.img_english);
-        hindiCheck = (ImageView) findViewById(R.id.img_hindi);
-        englishLayout = (LinearLayout) findViewById(R.id.li_english);
-        hindiLayout = (LinearLayout) findViewById(R.id.li_hindi);
+        englishCheck = findViewById(R.id.img_english);
+        hindiCheck = findViewById(R.id.img_hindi);
+        englishLayout = findViewById(R.id.li_english);
+        hindiLayout = findViewById(R.id.li_hindi);
 
-        toolbarTitle = ((TextView) findViewById(R.id.tv_toolbar));
-        backButton = ((ImageView) findViewById(R.id.imgback));
+        toolbarTitle = findViewById(R.id.tv_toolbar);
+        backButton = findViewById(R.id.imgback);
 
         // Any stored value other than "ENGLISH", including empty, shows Hindi as selected.
-        if (prefs4.getString("LANUGUAGE", "").equals("ENGLISH")) {
+        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")) {
             englishCheck.setVisibility(View.VISIBLE);
             hindiCheck.setVisibility(View.GONE);
             toolbarTitle.setText(getResources().getString(R.string.eng_languages));
@@ -102,7 +102,7 @@ public class LanguagesActivity extends BaseActivity {
     }
 
     private AppPreferences getPrefs() {
-        return this.prefs4;
+        return this.preferences;
     }
 
 }

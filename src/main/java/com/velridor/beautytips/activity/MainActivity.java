@@ -355,9 +355,7 @@ public class MainActivity extends BaseActivity {
                     // opens settings with no extras.
                     Intent intent = new Intent(MainActivity.this, SettingsActivity.class);
 
-                    String name = "tv_free_all_tv_serials";
-                    int cat_id = 1;
-                    intent.putExtra(name, cat_id);
+                    intent.putExtra("tv_free_all_tv_serials", 1);
                     startActivity(intent);
                 }
             }
@@ -373,9 +371,9 @@ public class MainActivity extends BaseActivity {
                 // This counter is shared by every card and slider item and kept in preferences, so
                 // it runs across screens and restarts. The settings icon neither reads it nor
                 // moves it.
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
                 // Show the interstitial on the first tap and then on every third one
-                if (adsManager == 0 || adsManager == 3) {
+                if (tapCount == 0 || tapCount == 3) {
                     // The counter resets to 1, not 0, so the next two taps go straight through: 1
                     // becomes 2, 2 becomes 3, and the tap that finds 3 shows the ad again. The
                     // reset happens even when no ad is loaded, so a missed ad is not retried on
@@ -402,7 +400,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     // Only 0 to 3 are ever written, so this reaches at most 3. A stored value
                     // above 3 would keep growing and never match the ad condition again.
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "facecare";
@@ -426,8 +424,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 102;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -445,7 +443,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "eyecare";
@@ -468,8 +466,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 103;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -487,7 +485,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "lipscare";
@@ -510,8 +508,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 104;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -529,7 +527,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "haircare";
@@ -552,8 +550,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 105;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -571,7 +569,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "nailscare";
@@ -595,8 +593,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 106;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -614,7 +612,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "legscare";
@@ -636,8 +634,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 107;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -655,7 +653,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "teethcare";
@@ -677,8 +675,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 108;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3) {
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3) {
                     preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -696,7 +694,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 } else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                     intent = new Intent(MainActivity.this, CareActivity.class);
                     String data = "handcare";
@@ -718,8 +716,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 109;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3){
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3){
                     preferences.putInt("INTERTIAL_AD_MANAGE",1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -734,7 +732,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE",adsManager+1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE",tapCount+1);
 
                     intent = new Intent(MainActivity.this, SubCategoryActivity.class);
                     int cat_id = 1;
@@ -752,8 +750,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 110;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3){
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3){
                     preferences.putInt("INTERTIAL_AD_MANAGE",1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -766,7 +764,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE",adsManager+1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE",tapCount+1);
 
                     intent = new Intent(MainActivity.this, SubCategoryActivity.class);
                     int cat_id = 4;
@@ -784,8 +782,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 111;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3){
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3){
                     preferences.putInt("INTERTIAL_AD_MANAGE",1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -798,7 +796,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE",adsManager+1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE",tapCount+1);
 
                     intent = new Intent(MainActivity.this, SubCategoryActivity.class);
                     int cat_id = 8;
@@ -815,8 +813,8 @@ public class MainActivity extends BaseActivity {
             public void onClick(View view) {
                 selectedId = 112;
                 Intent intent;
-                int adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                if (adsManager == 0 || adsManager == 3){
+                int tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                if (tapCount == 0 || tapCount == 3){
                     preferences.putInt("INTERTIAL_AD_MANAGE",1);
                     if (interstitialAd != null && interstitialAd.isLoaded()) {
                         interstitialAd.show();
@@ -829,7 +827,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }else {
-                    preferences.putInt("INTERTIAL_AD_MANAGE",adsManager+1);
+                    preferences.putInt("INTERTIAL_AD_MANAGE",tapCount+1);
 
                     intent = new Intent(MainActivity.this, SubCategoryActivity.class);
                     int cat_id = 5;
@@ -867,13 +865,13 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onItemSelected(int position) {
                 Intent intent;
-                int adsManager;
+                int tapCount;
                 // Positions follow the order the slides are added in setupSlider: 0 winter, 1
                 // summer, 2 monsoon. Any other position does nothing.
                 if (position == 0) {
                     selectedId = 113;
-                    adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                    if (adsManager == 0 || adsManager == 3) {
+                    tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                    if (tapCount == 0 || tapCount == 3) {
                         preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                             interstitialAd.show();
@@ -886,7 +884,7 @@ public class MainActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                        preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                         intent = new Intent(MainActivity.this, WeatherActivity.class);
                         String data = "seasonal care";
@@ -897,8 +895,8 @@ public class MainActivity extends BaseActivity {
                     }
                 } else if (position == 1) {
                     selectedId = 114;
-                    adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                    if (adsManager == 0 || adsManager == 3) {
+                    tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                    if (tapCount == 0 || tapCount == 3) {
                         preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                             interstitialAd.show();
@@ -911,7 +909,7 @@ public class MainActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                        preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                         intent = new Intent(MainActivity.this, WeatherActivity.class);
                         String data = "seasonal care";
@@ -922,8 +920,8 @@ public class MainActivity extends BaseActivity {
                     }
                 } else if (position == 2) {
                     selectedId = 115;
-                    adsManager = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
-                    if (adsManager == 0 || adsManager == 3) {
+                    tapCount = preferences.getInt("INTERTIAL_AD_MANAGE", 0);
+                    if (tapCount == 0 || tapCount == 3) {
                         preferences.putInt("INTERTIAL_AD_MANAGE", 1);
                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                             interstitialAd.show();
@@ -936,7 +934,7 @@ public class MainActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        preferences.putInt("INTERTIAL_AD_MANAGE", adsManager + 1);
+                        preferences.putInt("INTERTIAL_AD_MANAGE", tapCount + 1);
 
                         intent = new Intent(MainActivity.this, WeatherActivity.class);
                         String data = "seasonal care";

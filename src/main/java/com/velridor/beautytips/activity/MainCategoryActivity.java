@@ -69,8 +69,8 @@ public class MainCategoryActivity extends BaseActivity implements MainCategoryCl
     }
 
     public final void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rvMainCategory);
-        backButton = (ImageView) findViewById(R.id.imgback);
+        recyclerView = findViewById(R.id.rvMainCategory);
+        backButton = findViewById(R.id.imgback);
     }
 
     //Populating menu items from the database
@@ -83,8 +83,8 @@ public class MainCategoryActivity extends BaseActivity implements MainCategoryCl
 
         adapter = new MainCategoryAdapter(categories, this, this);
         // Two-column grid.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        recyclerView.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
     }

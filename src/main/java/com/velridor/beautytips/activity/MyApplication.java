@@ -1,6 +1,7 @@
 package com.velridor.beautytips.activity;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -36,7 +37,7 @@ public class MyApplication extends MultiDexApplication {
                         .build());
     }
 
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override
     public void onCreate() {
         super.onCreate();

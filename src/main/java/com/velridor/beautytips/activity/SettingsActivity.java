@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class SettingsActivity extends BaseActivity {
 
     public LinearLayout shareLayout, rateUsLayout, disclaimerLayout, languageLayout, privacyLayout;
-    public AppPreferences prefs5;
+    public AppPreferences preferences;
     public TextView toolbarTitle, rateUsText, shareText, languagesText, disclaimerText, privacyText;
     public ArrayList<String> menuItems = new ArrayList<>();
     public ImageView backButton;
@@ -35,7 +35,7 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_settings);
-        prefs5 = AppPreferences.getInstance(this);
+        preferences = AppPreferences.getInstance(this);
 
         setupAds();
         init();
@@ -46,20 +46,20 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public final void init() {
-        rateUsLayout = ((LinearLayout) findViewById(R.id.li_rate_us));
-        shareLayout = ((LinearLayout) findViewById(R.id.li_share_apps));
-        disclaimerLayout = ((LinearLayout) findViewById(R.id.li_disclaimer));
-        languageLayout = ((LinearLayout) findViewById(R.id.li_language));
-        privacyLayout = ((LinearLayout) findViewById(R.id.li_privacy_policy));
+        rateUsLayout = findViewById(R.id.li_rate_us);
+        shareLayout = findViewById(R.id.li_share_apps);
+        disclaimerLayout = findViewById(R.id.li_disclaimer);
+        languageLayout = findViewById(R.id.li_language);
+        privacyLayout = findViewById(R.id.li_privacy_policy);
 
-        rateUsText = ((TextView) findViewById(R.id.tv_rate_us));
-        shareText = ((TextView) findViewById(R.id.tv_share_app));
-        languagesText = ((TextView) findViewById(R.id.tv_languages));
-        disclaimerText = ((TextView) findViewById(R.id.tv_disclaimer));
-        privacyText = ((TextView) findViewById(R.id.tv_privacy_policy));
+        rateUsText = findViewById(R.id.tv_rate_us);
+        shareText = findViewById(R.id.tv_share_app);
+        languagesText = findViewById(R.id.tv_languages);
+        disclaimerText = findViewById(R.id.tv_disclaimer);
+        privacyText = findViewById(R.id.tv_privacy_policy);
 
-        toolbarTitle = ((TextView) findViewById(R.id.tv_toolbar));
-        backButton = ((ImageView) findViewById(R.id.imgback));
+        toolbarTitle = findViewById(R.id.tv_toolbar);
+        backButton = findViewById(R.id.imgback);
 
 
         rateUsLayout.setOnClickListener(new View.OnClickListener() {
@@ -140,16 +140,16 @@ public class SettingsActivity extends BaseActivity {
     public void rateUs() {
         String packageName = getPackageName();
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(packageName).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
     public final void shareApp() {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The shared link is built from this package name, so it follows the application id.
-        shareIntent.putExtra("android.intent.extra.TEXT", "Here You can get your skin care tips and fashion style to make yourself up to date : https://play.google.com/store/apps/details?id=" + getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Here You can get your skin care tips and fashion style to make yourself up to date : https://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
     }
@@ -167,7 +167,7 @@ public class SettingsActivity extends BaseActivity {
      * its layout text in both branches.
      */
     public final void updateTexts() {
-        if (prefs5.getString("LANUGUAGE", "").equals("ENGLISH")) {
+        if (preferences.getString("LANUGUAGE", "").equals("ENGLISH")) {
             rateUsText.setText(getResources().getString(R.string.eng_rate_us));
             shareText.setText(getResources().getString(R.string.eng_share_app));
             languagesText.setText(getResources().getString(R.string.eng_languages));

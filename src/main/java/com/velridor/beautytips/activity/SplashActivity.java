@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // An empty stored language means first start: show the chooser and skip the animation.
         // Otherwise animate and move on to MainActivity.
-        if (prefs.getString("LANUGUAGE", "").equalsIgnoreCase("")) {
+        if (prefs.getString("LANUGUAGE", "").isEmpty()) {
             languageLayout.setVisibility(View.VISIBLE);
         } else {
             animateAndNavigate(true);
@@ -46,11 +46,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void initViews() {
-        languageLayout = (LinearLayout) findViewById(R.id.liLanguage);
-        englishText = (TextView) findViewById(R.id.tv_english);
-        hindiText = (TextView) findViewById(R.id.tv_hindi);
-        beautyText = (TextView) findViewById(R.id.txtBeauty);
-        careText = (TextView) findViewById(R.id.txtCare);
+        languageLayout = findViewById(R.id.liLanguage);
+        englishText = findViewById(R.id.tv_english);
+        hindiText = findViewById(R.id.tv_hindi);
+        beautyText = findViewById(R.id.txtBeauty);
+        careText = findViewById(R.id.txtCare);
         prefs = AppPreferences.getInstance(this);
 
         // The font file must exist in assets. Loading it fails otherwise.

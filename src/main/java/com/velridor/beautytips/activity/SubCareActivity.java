@@ -77,10 +77,10 @@ public class SubCareActivity extends BaseActivity {
         invalidateOptionsMenu();
         loadMainCat();
 
-        bottomBar = (SmoothBottomBar) findViewById(R.id.bottomBar);
-        viewPager = (ViewPager) findViewById(R.id.container);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
+        bottomBar = findViewById(R.id.bottomBar);
+        viewPager = findViewById(R.id.container);
+        backButton = findViewById(R.id.imgback);
+        toolbarTitle = findViewById(R.id.tv_toolbar);
         // Language entry 0 gives the English name and entry 1 the Hindi name. Any other stored
         // value keeps the layout's title.
         if(prefs.getString("LANUGUAGE", "").equals("ENGLISH")) {

@@ -63,9 +63,9 @@ public class SubCategoryActivity extends BaseActivity implements SubCategoryClic
     }
 
     public final void initViews() {
-        categoryList = (RecyclerView) findViewById(R.id.rvMainCategory);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
+        categoryList = findViewById(R.id.rvMainCategory);
+        backButton = findViewById(R.id.imgback);
+        toolbarTitle = findViewById(R.id.tv_toolbar);
         toolbarTitle.setText(getIntent().getStringExtra("name"));
     }
 

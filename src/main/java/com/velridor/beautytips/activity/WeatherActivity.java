@@ -123,10 +123,10 @@ public class WeatherActivity extends BaseActivity implements MainCatClickListene
         loadAdBanner();
         // The list must exist before loadCategories appends to it.
         mainCats = new ArrayList<MainCat>();
-        this.rvMainCategory = (RecyclerView) findViewById(R.id.rvMainCategory);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi_loading);
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar);
+        this.rvMainCategory = findViewById(R.id.rvMainCategory);
+        backButton = findViewById(R.id.imgback);
+        loadingIndicator = findViewById(R.id.avi_loading);
+        toolbarTitle = findViewById(R.id.tv_toolbar);
         toolbarTitle.setText(getIntent().getStringExtra("name"));
         // The "name" extra must be non-null because it is dereferenced here. The three season
         // names get a localized title; any other name or language keeps the raw name.
