@@ -62,11 +62,10 @@ public class DatabaseManager {
     public List<MainCategory> getAllCategories() {
 
         List<MainCategory> categories = new ArrayList<MainCategory>();
-        Cursor cursor = null;
         String selectQuery = "SELECT * FROM category";
 
         // This throws if openDatabase() has not run yet.
-        cursor = database.rawQuery(selectQuery, null);
+        Cursor cursor = database.rawQuery(selectQuery, null);
         // On an empty result moveToFirst() fails and isAfterLast() is already true, so an empty
         // list is returned.
         cursor.moveToFirst();
@@ -88,10 +87,9 @@ public class DatabaseManager {
     public List<SubCategory> getSubCategories(int catId) {
 
         List<SubCategory> categories = new ArrayList<SubCategory>();
-        Cursor cursor = null;
         String selectQuery = "SELECT * FROM message WHERE cat_id =" + catId;
 
-        cursor = database.rawQuery(selectQuery, null);
+        Cursor cursor = database.rawQuery(selectQuery, null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
 

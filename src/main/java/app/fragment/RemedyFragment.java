@@ -36,15 +36,15 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
     public TextView noDataView;
     public String pageNumber;
     public SubCatAdapter adapter;
-    public AppPreferences themeHelper;
+    public AppPreferences preferences;
 
     public static RemedyFragment newInstance(MainCat category, String pageNumber) {
         RemedyFragment fragment = new RemedyFragment();
         Bundle args = new Bundle();
-        Gson mJsnParser = new Gson();
+        Gson gson = new Gson();
         // The category is stored as the String from toJson and read back with fromJson in onCreateView. Later
         // changes to the passed object are not seen.
-        args.putString("data", mJsnParser.toJson(category));
+        args.putString("data", gson.toJson(category));
         args.putString("pageNumber", pageNumber);
         fragment.setArguments(args);
         return fragment;
@@ -62,9 +62,9 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_remedy, container, false);
-        Gson mJsonParser = new Gson();
+        Gson gson = new Gson();
         // A fresh category is read from the arguments each time the view is created.
-        category = mJsonParser.fromJson(getArguments().getString("data"), MainCat.class);
+        category = gson.fromJson(getArguments().getString("data"), MainCat.class);
         recyclerView = view.findViewById(R.id.rvSubCategory);
         pageNumber = getArguments().getString("pageNumber");
         noDataView = view.findViewById(R.id.tv_nodata);
@@ -113,8 +113,8 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
             scatName = "";
         }
 
-        themeHelper = AppPreferences.getInstance(getActivity());
-        adapter = new SubCatAdapter(subcats, getActivity(), this,scatName,themeHelper);
+        preferences = AppPreferences.getInstance(getActivity());
+        adapter = new SubCatAdapter(subcats, getActivity(), this,scatName,preferences);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -123,7 +123,7 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
     }
 
     @Override
-    public void onItemClick(SubCat catugory, Integer id, String subcat_name) {
+    public void onItemClick(SubCat subCat, Integer position, String subcat_name) {
         ArrayList<SubCat> subcats = new ArrayList<>();
         for (int i = 0; i < category.subcat.size(); i++) {
             if (category.subcat.get(i).subcategory_name.equals(subcat_name)) {
@@ -131,13 +131,13 @@ public class RemedyFragment extends Fragment implements SubCatClickListener {
             }
         }
         Intent intent = new Intent(getActivity(), DetailsActivity.class);
-        intent.putExtra("sub_id", id);
+        intent.putExtra("sub_id", position);
         intent.putExtra("type", "1");
         MainCat catlist = new MainCat();
         catlist.subcat = subcats;
-        Gson mjsonParser = new Gson();
+        Gson gson = new Gson();
         // The list is encoded the same way as the category in newInstance.
-        intent.putExtra("list", mjsonParser.toJson(catlist));
+        intent.putExtra("list", gson.toJson(catlist));
         startActivity(intent);
 
     }

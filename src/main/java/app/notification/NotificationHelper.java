@@ -56,33 +56,33 @@ public class NotificationHelper {
     // Returns false when this app is in the foreground, true otherwise.
     public static boolean isAppInBackground(Context context) {
         // Get the Activity Manager
-        boolean isInForeground = true;
+        boolean isInBackground = true;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Get a list of running tasks, we are only interested in the last one,
         // the top most so we give a 1 as parameter so we only get the topmost.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
-            List<ActivityManager.RunningAppProcessInfo> services = manager.getRunningAppProcesses();
+            List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
             // Look for our package among the foreground processes
-            for (ActivityManager.RunningAppProcessInfo task : services) {
-                if (task.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     // application is in foreground
-                    for (String activeProcess : task.pkgList) {
-                        if (activeProcess.equals(context.getPackageName()))
-                            isInForeground = false;
+                    for (String packageName : process.pkgList) {
+                        if (packageName.equals(context.getPackageName()))
+                            isInBackground = false;
                     }
                 }
             }
         } else {
             // get(0) below throws if the returned list is empty.
-            List<ActivityManager.RunningTaskInfo> services = manager.getRunningTasks(1);
+            List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
             // Get the first entry in the list and its top activity
-            ActivityManager.RunningTaskInfo task = services.get(0);
+            ActivityManager.RunningTaskInfo task = tasks.get(0);
             ComponentName componentInfo = task.topActivity;
             // If the package name is the same as our package, we're in the foreground.
             if ((componentInfo.getPackageName().equals(context.getPackageName())))
-                isInForeground = false;
+                isInBackground = false;
         }
-        return isInForeground;
+        return isInBackground;
     }
 
     /**
@@ -236,11 +236,11 @@ public class NotificationHelper {
         // Every exception is caught and printed, so a missing or failing sound never reaches the
         // caller.
         try {
-            String resourceName = context.getPackageName();
+            String packageName = context.getPackageName();
             Uri alarmSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
-                    resourceName + "/raw/notification");
-            Ringtone mp = RingtoneManager.getRingtone(context, alarmSound);
-            mp.play();
+                    packageName + "/raw/notification");
+            Ringtone ringtone = RingtoneManager.getRingtone(context, alarmSound);
+            ringtone.play();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,15 +31,15 @@ public class MainCatAdapter extends RecyclerView.Adapter<MainCatAdapter.MainCatV
     public List<MainCat> items;
     public Context context;
     public MainCatClickListener listener;
-    public String language;
+    public String dataKey;
     public AppPreferences preferences;
 
-    public MainCatAdapter(List<MainCat> items, Context context, MainCatClickListener listener, String s, AppPreferences preferences) {
+    public MainCatAdapter(List<MainCat> items, Context context, MainCatClickListener listener, String dataKey, AppPreferences preferences) {
 
         this.items=items;
         this.context=context;
         this.listener=listener;
-        this.language=s;
+        this.dataKey=dataKey;
         this.preferences = preferences;
     }
 

@@ -31,10 +31,10 @@ public class MainCatPagerAdapter extends FragmentPagerAdapter {
      * @return a new Fragment to be displayed by ViewPager
      */
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
 
-        // getCount keeps i within 0 to 2, and any other index falls back to the first tab.
-        switch (i) {
+        // getCount keeps position within 0 to 2, and any other index falls back to the first tab.
+        switch (position) {
 
             case 0:
                 return RemedyFragment.newInstance(category, "0");

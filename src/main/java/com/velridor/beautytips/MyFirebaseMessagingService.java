@@ -62,9 +62,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Both arguments are dereferenced, so neither may be null. A missing "picture" key is allowed.
      */
-    public final void showNotification(RemoteMessage.Notification notification, Map<String, String> map) {
+    public final void showNotification(RemoteMessage.Notification notification, Map<String, String> data) {
         Bundle bundle = new Bundle();
-        bundle.putString("picture", map.get("picture"));
+        bundle.putString("picture", data.get("picture"));
 
         Intent intent = new Intent(this, SplashActivity.class);
         intent.putExtras(bundle);
@@ -87,7 +87,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.drawable.ic_icon);
 
         try {
-            String picture = map.get("picture");
+            String picture = data.get("picture");
             // A null or empty picture value skips the big-picture style entirely.
             if (picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);

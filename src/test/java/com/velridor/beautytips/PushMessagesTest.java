@@ -228,9 +228,9 @@ public class PushMessagesTest {
     @Test
     public void tokenRefreshSavesRegIdAndBroadcastsItOnBothServices() {
         Robolectric.setupService(FirebaseNOtificationMessagingService.class).onNewToken("token-1");
-        assertEquals("token-1", context.getSharedPreferences("ah_firebase", 0).getString("regId", null));
+        assertEquals("token-1", context.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
         Robolectric.setupService(FirebaseNotificationInstanceIDService.class).onNewToken("token-2");
-        assertEquals("token-2", context.getSharedPreferences("ah_firebase", 0).getString("regId", null));
+        assertEquals("token-2", context.getSharedPreferences("ah_firebase", Context.MODE_PRIVATE).getString("regId", null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, broadcasts.size());
         assertEquals("registrationComplete", broadcasts.get(1).getAction());

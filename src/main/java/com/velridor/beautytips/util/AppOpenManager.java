@@ -38,8 +38,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Constructor.
      */
-    public AppOpenManager(Application myApplication) {
-        this.application = myApplication;
+    public AppOpenManager(Application application) {
+        this.application = application;
 
         // Each instance registers its own callbacks, so a second instance would react to every
         // start too.

@@ -203,7 +203,7 @@ public class FirebaseNOtificationMessagingService extends FirebaseMessagingServi
      */
     public final void saveRegId(String regId) {
         SharedPreferences pref = getApplicationContext()
-                .getSharedPreferences("ah_firebase", 0);
+                .getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", regId);
         editor.commit();

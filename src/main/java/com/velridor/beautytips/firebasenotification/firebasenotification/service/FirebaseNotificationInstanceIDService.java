@@ -1,5 +1,6 @@
 package com.velridor.beautytips.firebasenotification.firebasenotification.service;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -34,7 +35,7 @@ public class FirebaseNotificationInstanceIDService extends FirebaseMessagingServ
 
     public final void saveRegId(String regId) {
         SharedPreferences pref = getApplicationContext()
-				.getSharedPreferences("ah_firebase", 0);
+                .getSharedPreferences("ah_firebase", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", regId);
         // Synchronous write, so the token is stored before the broadcast is sent.
