@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the loading indicator library: i() shows the indicator, f() hides it.
+ * Stand-in for the loading indicator library: smoothToShow() shows the indicator,
+ * smoothToHide() hides it, both at once.
  */
 public class AVLoadingIndicatorView extends View {
 
@@ -13,11 +14,11 @@ public class AVLoadingIndicatorView extends View {
         super(context, attrs);
     }
 
-    public void i() {
+    public void smoothToShow() {
         setVisibility(VISIBLE);
     }
 
-    public void f() {
+    public void smoothToHide() {
         setVisibility(GONE);
     }
 }

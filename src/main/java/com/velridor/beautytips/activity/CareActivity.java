@@ -70,7 +70,7 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
                 categories.add(model);
             }
 
-            loadingIndicator.f();
+            loadingIndicator.smoothToHide();
             categoryAdapter = new MainCatAdapter(categories, this, this, getIntent().getStringExtra("data"), preferences);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             rvMainCategory.setLayoutManager(layoutManager);
@@ -109,7 +109,7 @@ public class CareActivity extends BaseActivity implements MainCatClickListener {
         // A missing "name" extra leaves the title empty.
         toolbarTitle.setText(getIntent().getStringExtra("name"));
 
-        loadingIndicator.i();
+        loadingIndicator.smoothToShow();
         loadCategories();
     }
 

@@ -92,7 +92,7 @@ public class WeatherActivity extends BaseActivity implements MainCatClickListene
             }
             // If parsing fails, control jumps past this call and the adapter setup, so the list
             // stays empty.
-            loadingIndicator.f();
+            loadingIndicator.smoothToHide();
             adapter = new MainCatAdapter(mainCatsNew, this, WeatherActivity.this, getIntent().getStringExtra("data"), prefs);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -150,7 +150,7 @@ public class WeatherActivity extends BaseActivity implements MainCatClickListene
             }
         }
 
-        loadingIndicator.i();
+        loadingIndicator.smoothToShow();
         loadCategories();
     }
 
