@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for Firebase Cloud Messaging's service (the push service can't be reached here): o()
- * receives a message and q() a new token; whoever plays the push service calls them.
+ * Stand-in for Firebase Cloud Messaging's service (the push service can't be reached here):
+ * onMessageReceived() receives a message and onNewToken() a new token; whoever plays the push
+ * service calls them.
  */
 public class FirebaseMessagingService extends Service {
 
